@@ -1,0 +1,15 @@
+// Stand-in for Facebook Audience Network: ads never fill.
+package com.facebook.ads;
+
+/** Banner size: full width (-1) by a height in dp. */
+public final class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
+
+    private final int width;
+    private final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
