@@ -15,4 +15,8 @@ object Config {
     val FB_INTER = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID"
     val FB_NATIVE = "YOUR_FB_NATIVE_PLACEMENT_ID"
     val FB_BANNER = "YOUR_FB_BANNER_PLACEMENT_ID"
+
+    // Remote ads config read by MainActivity.loadAdsConfig; a var so tests and the start can
+    // point it at a local server.
+    var ADS_CONFIG_URL = "https://storage.example/o/fbsda.json?alt=media"
 }

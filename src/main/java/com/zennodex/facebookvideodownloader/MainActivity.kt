@@ -47,10 +47,11 @@ class MainActivity : AppCompatActivity() {
         binding.navView.changeShiftMode()
         // Swiping is off, so pages change only through the bottom navigation.
         binding.viewPager.isUserInputEnabled = false
+        loadAdsConfig()
     }
 
     private fun loadAdsConfig() {
-        cancelableRequest = "https://storage.example/o/fbsda.json?alt=media".httpGet()
+        cancelableRequest = Config.ADS_CONFIG_URL.httpGet()
             .responseString { request, response, result ->
                 val (str, error) = result
                 // An empty or failed response leaves isUseAds as it was.

@@ -19,8 +19,7 @@ import com.zennodex.facebookvideodownloader.models.LinkDownload
 /**
  * show confirm dialog
  */
-fun showConfirm(
-    context: Context,
+fun Context.showConfirm(
     title: String? = null,
     content: String,
     rightButtonTitle: String = "OK",
@@ -28,7 +27,7 @@ fun showConfirm(
     rightButtonClickHandler: (() -> Unit)? = null,
     cancelListener: (() -> Unit)? = null
 ) {
-    val builder = AlertDialog.Builder(context)
+    val builder = AlertDialog.Builder(this)
     builder.setCancelable(true)
     builder.setPositiveButton(rightButtonTitle) { di, i ->
         di.dismiss()
@@ -41,23 +40,22 @@ fun showConfirm(
     leftButtonTitle?.let {
         builder.setNegativeButton(it) { di, _ ->
             di.dismiss()
+            cancelListener?.invoke()
         }
     }
-    // The dismiss listener below also fires on every close, so cancelListener runs after the
-    // right-button handler too, not only on back-press or an outside tap.
+    // cancelListener runs on the left button, back-press or an outside tap, never after the right
+    // button.
     builder.setOnCancelListener { cancelListener?.invoke() }
-    builder.setOnDismissListener { cancelListener?.invoke() }
 
     builder.setMessage(content)
     builder.create().show()
 }
 
-fun showConfirmVideo(
-    context: Context,
+fun Context.showConfirmVideo(
     downloadHandler: (() -> Unit)? = null,
     watchHandler: (() -> Unit)? = null
 ) {
-    val builder = AlertDialog.Builder(context)
+    val builder = AlertDialog.Builder(this)
     builder.setCancelable(true)
 
     builder.setPositiveButton("Download") { di, i ->
@@ -129,8 +127,8 @@ fun <T> showSelection(
     builder.create().show()
 }
 
-fun showPasteHelp(context: Context) {
-    val builder = BaseDialogBuilder(context)
+fun Context.showPasteHelp() {
+    val builder = BaseDialogBuilder(this)
     builder.setupLayout(R.layout.download_tutorial_layout) { v, d ->
         v.findViewById<ImageView>(R.id.btn_close)?.setOnClickListener {
             d?.dismiss()
@@ -141,8 +139,8 @@ fun showPasteHelp(context: Context) {
     }
 }
 
-fun showDownloadedHelp(context: Context) {
-    val builder = BaseDialogBuilder(context)
+fun Context.showDownloadedHelp() {
+    val builder = BaseDialogBuilder(this)
     builder.setupLayout(R.layout.downloaded_tutorial_layout) { v, d ->
         v.findViewById<ImageView>(R.id.btn_close)?.setOnClickListener {
             d?.dismiss()
@@ -153,12 +151,11 @@ fun showDownloadedHelp(context: Context) {
     }
 }
 
-fun showMustLogin(
-    context: Context?,
+fun Context?.showMustLogin(
     selectedListener: () -> Unit
 ) {
     // With a null context nothing is shown and selectedListener never runs.
-    context?.let {
+    this?.let {
         val builder = BaseDialogBuilder(it)
         // Declared before the click listeners so they can capture it; it stays null until create()
         // below.
@@ -181,15 +178,14 @@ fun showMustLogin(
     }
 }
 
-fun showSelectQuality(
-    context: Context,
+fun Context.showSelectQuality(
     linkDownload: LinkDownload,
     selectedListener: (Boolean) -> Unit
 ) {
-    val builder = BaseDialogBuilder(context)
+    val builder = BaseDialogBuilder(this)
     var dialog: Dialog? = null
 
-    val binding = QualityDialogBinding.inflate(LayoutInflater.from(context))
+    val binding = QualityDialogBinding.inflate(LayoutInflater.from(this))
     builder.setView(binding.root)
 
     binding.hdLayout.visible(linkDownload.hdLink.isNullOrEmpty().not())
@@ -205,14 +201,14 @@ fun showSelectQuality(
             selectedListener(true)
             dialog?.dismiss()
         }
-        binding.txtSizeHD.text = sizeToShow(linkDownload.hdSize)
+        binding.txtSizeHD.text = linkDownload.hdSize.sizeToShow()
     }
     if (linkDownload.sdLink.isNullOrEmpty().not()) {
         binding.cardSD.setOnClickListener {
             selectedListener(false)
             dialog?.dismiss()
         }
-        binding.txtSizeSD.text = sizeToShow(linkDownload.sdSize)
+        binding.txtSizeSD.text = linkDownload.sdSize.sizeToShow()
     }
 
 
@@ -221,8 +217,8 @@ fun showSelectQuality(
     dialog?.setCancelable(true)
 }
 
-fun showBrowserHelp(context: Context) {
-    val builder = BaseDialogBuilder(context)
+fun Context.showBrowserHelp() {
+    val builder = BaseDialogBuilder(this)
     builder.setupLayout(R.layout.browser_tutorial_layout) { v, d ->
         v.findViewById<ImageView>(R.id.btn_close)?.setOnClickListener {
             d?.dismiss()
@@ -233,8 +229,8 @@ fun showBrowserHelp(context: Context) {
     }
 }
 
-fun showProgress(context: Context): Dialog {
-    val builder = BaseDialogBuilder(context)
+fun Context.showProgress(): Dialog {
+    val builder = BaseDialogBuilder(this)
     builder.setupLayout(R.layout.dialog_loading) { _, _ ->
     }
     // Returned unshown; the caller decides when to show and dismiss it, and back-press or outside
@@ -244,11 +240,11 @@ fun showProgress(context: Context): Dialog {
     }
 }
 
-fun showRenameFile(context: Context, listener: (String) -> Unit) {
-    val builder = BaseDialogBuilder(context)
+fun Context.showRenameFile(listener: (String) -> Unit) {
+    val builder = BaseDialogBuilder(this)
     var dialog: Dialog? = null
 
-    val binding = CustomFileRenameDialogBinding.inflate(LayoutInflater.from(context))
+    val binding = CustomFileRenameDialogBinding.inflate(LayoutInflater.from(this))
     builder.setView(binding.root)
 
     binding.renameButton.setOnClickListener {
@@ -256,7 +252,7 @@ fun showRenameFile(context: Context, listener: (String) -> Unit) {
         // Only a zero-length name is rejected, so whitespace-only names still reach the listener;
         // on rejection this dialog stays open under the message.
         if (fileName.isEmpty()) {
-            showConfirm(context, "Rename file", "Filename may not be empty.")
+            showConfirm("Rename file", "Filename may not be empty.")
         } else {
             listener(fileName)
             dialog?.dismiss()

@@ -1,6 +1,8 @@
 package com.zennodex.facebookvideodownloader.extensions
 
 import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView
 
 fun View.gone() {
     this.visibility = View.GONE
@@ -15,4 +17,11 @@ fun View.visible(isVisible: Boolean = true) {
 
 fun View.invisible() {
     this.visibility = View.INVISIBLE
+}
+
+/**
+ * Every item shows its label, not only the selected one.
+ */
+fun BottomNavigationView.changeShiftMode() {
+    labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
 }

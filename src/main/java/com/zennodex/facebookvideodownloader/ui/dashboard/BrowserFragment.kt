@@ -30,7 +30,7 @@ import com.zennodex.facebookvideodownloader.extensions.showBrowserHelp
 import com.zennodex.facebookvideodownloader.extensions.showConfirmVideo
 import com.zennodex.facebookvideodownloader.extensions.visible
 import com.zennodex.facebookvideodownloader.ui.base.BaseFragment
-import com.zennodex.facebookvideodownloader.videoplayer.PlayerActivity
+import com.zennodex.facebookvideodownloader.ui.player.VideoPlayerActivity
 import com.zennodex.navis.activities.register.PermissionsFragment
 import java.io.File
 
@@ -239,7 +239,7 @@ class BrowserFragment : BaseFragment() {
             cm.setAcceptCookie(true)
         }
 
-        dashboardViewModel.isAddedNewDownload().observe(
+        dashboardViewModel.isAddedNewDownload.observe(
             viewLifecycleOwner,
             object : Observer<Boolean> {
                 override fun onChanged(t: Boolean?) {
@@ -310,7 +310,7 @@ class BrowserFragment : BaseFragment() {
                 waitingVidId = vidID
             }
         }, {
-            val intent = Intent(activity, PlayerActivity::class.java)
+            val intent = Intent(activity, VideoPlayerActivity::class.java)
             intent.putExtra("url", vidData)
             intent.putExtra("title", dashboardViewModel.downloadTitle.value)
             startActivity(intent)

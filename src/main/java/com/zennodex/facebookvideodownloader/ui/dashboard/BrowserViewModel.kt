@@ -32,19 +32,19 @@ class BrowserViewModel : ViewModel() {
         value = false
     }
     private var isWaitingTitleForDownload = false
-    fun startDownload(vidData: String?, path: String) {
+    fun startDownload(link: String?, savePath: String) {
         if (isLoadingTitle.value == false) {
             isWaitingTitleForDownload = false
-            Pump.newRequest(vidData, path)
+            Pump.newRequest(link, savePath)
                 .renameName(downloadTitle.value)
                 .submit()
             isAddedNewDownload.postValue(true)
         } else {
             // Defer the download until the title has been loaded
-            this.vidData = vidData
+            this.vidData = link
             // Only one deferred request is kept; a second call during loading overwrites the
             // first.
-            this.path = path
+            this.path = savePath
             isWaitingTitleForDownload = true
         }
     }

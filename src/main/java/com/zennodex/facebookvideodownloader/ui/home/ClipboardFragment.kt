@@ -136,7 +136,7 @@ class ClipboardFragment : BaseFragment() {
                 }
             })
         pasteUrl()
-        clipboardViewModel.isAddedNewDownload().observe(viewLifecycleOwner, Observer {
+        clipboardViewModel.isAddedNewDownload.observe(viewLifecycleOwner, Observer {
             if (it) {
                 // Every other new download tries an interstitial before switching screens
                 if (playCount % 2 == 0) {

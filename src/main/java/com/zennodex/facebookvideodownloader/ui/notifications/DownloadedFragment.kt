@@ -48,7 +48,7 @@ import com.zennodex.facebookvideodownloader.extensions.unicode
 import com.zennodex.facebookvideodownloader.extensions.visible
 import com.zennodex.facebookvideodownloader.extensions.gone
 import com.zennodex.facebookvideodownloader.ui.base.BaseFragment
-import com.zennodex.facebookvideodownloader.videoplayer.PlayerActivity
+import com.zennodex.facebookvideodownloader.ui.player.VideoPlayerActivity
 
 import java.io.File
 
@@ -439,7 +439,7 @@ class DownloadedFragment : BaseFragment() {
                                     adClickPosition = fpos
                                 } else {
                                     val intent =
-                                        Intent(this@DownloadedFragment.activity, PlayerActivity::class.java)
+                                        Intent(this@DownloadedFragment.activity, VideoPlayerActivity::class.java)
                                     intent.putExtra("url", item.filePath)
                                     intent.putExtra("title", if(item.downloadDetailsInfo?.renameName.isNullOrEmpty()) item.name else item.downloadDetailsInfo?.renameName?.unicode())
                                     startActivity(intent)
@@ -549,7 +549,7 @@ class DownloadedFragment : BaseFragment() {
             // range just skips playback. reloadInterAd still runs.
             val item = listFilesDownloaded.getOrNull(adClickPosition) ?: return
             val intent =
-                Intent(this@DownloadedFragment.activity, PlayerActivity::class.java)
+                Intent(this@DownloadedFragment.activity, VideoPlayerActivity::class.java)
             intent.putExtra("url", item.filePath)
             var title: String? = item.downloadDetailsInfo?.renameName
             title = if(title.isNullOrEmpty()) item.name else title.unicode()
