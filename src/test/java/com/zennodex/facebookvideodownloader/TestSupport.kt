@@ -52,3 +52,21 @@ fun waitFor(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
     }
     fail("Timed out waiting for $what")
 }
+
+/**
+ * Starts MainActivity as the launcher does, with the remote ads config asked of this machine
+ * (by default a closed port, so the flag stays as App set it), and lets its first page appear.
+ */
+fun startMain(adsConfigUrl: String = "http://127.0.0.1:9/fbsda.json"): MainActivity {
+    Config.ADS_CONFIG_URL = adsConfigUrl
+    val activity = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    settle()
+    return activity
+}
+
+/**
+ * Runs what the main looper has due now and within the next frames (layout, page switches).
+ */
+fun settle() {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+}
