@@ -81,9 +81,9 @@ class VideoPlayerActivity : AppCompatActivity() {
         if (newConfig.orientation != Configuration.ORIENTATION_LANDSCAPE) {
             binding.adsArea.visible();
             val enterFSBtn = binding.videoPlayer.findViewById<View?>(R.id.exo_enter_fullscreen)
-            enterFSBtn?.gone()
+            enterFSBtn?.visible()
             val exitFSBtn = binding.videoPlayer.findViewById<View?>(R.id.exo_exit_fullscreen)
-            exitFSBtn?.visible()
+            exitFSBtn?.gone()
         } else {
             binding.adsArea.gone()
         }
