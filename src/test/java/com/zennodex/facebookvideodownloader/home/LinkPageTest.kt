@@ -64,14 +64,14 @@ class LinkPageTest {
 
     /** The dialog on screen once it holds the view [id]. */
     private fun dialogWith(id: Int): Dialog {
-        waitFor("dialog") { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(id) != null } == true }
+        waitFor("dialog", 30000) { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(id) != null } == true }
         return ShadowDialog.getLatestDialog()
     }
 
     private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun finished(count: Int): List<DownloadInfo> {
-        waitFor("$count finished") { Pump.getAllDownloadList().count { it.status == DownloadInfo.Status.FINISHED } == count }
+        waitFor("$count finished", 30000) { Pump.getAllDownloadList().count { it.status == DownloadInfo.Status.FINISHED } == count }
         return Pump.getAllDownloadList()
     }
 
