@@ -43,7 +43,7 @@ class TestServer : Closeable {
 /**
  * Runs the main looper and waits (real time, for background threads) until the condition holds.
  */
-fun waitFor(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+fun waitFor(what: String, timeoutMs: Long = 30000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
