@@ -1,6 +1,8 @@
 package com.zennodex.facebookvideodownloader
 
 import android.os.Looper
+import androidx.core.content.FileProvider
+import com.huxq17.download.PumpProvider
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -59,6 +61,12 @@ fun waitFor(what: String, timeoutMs: Long = 30000, condition: () -> Boolean) {
  */
 fun startMain(adsConfigUrl: String = "http://127.0.0.1:9/fbsda.json"): MainActivity {
     Config.ADS_CONFIG_URL = adsConfigUrl
+    // Android starts an app with the manifest's providers created and no FileProvider roots known.
+    // Robolectric creates no providers and keeps FileProvider's cached roots (an earlier test's
+    // folders), so this creates Pump's provider, which drops the downloads and listeners an earlier
+    // test left, and forgets those roots.
+    org.robolectric.Robolectric.setupContentProvider(PumpProvider::class.java, "com.zennodex.facebookvideodownloader.pump")
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     val activity = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().get()
     settle()
     return activity

@@ -8,13 +8,11 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.huxq17.download.Pump
-import com.huxq17.download.PumpProvider
 import com.huxq17.download.core.DownloadInfo.Status
 import com.sun.net.httpserver.HttpServer
 import com.zennodex.facebookvideodownloader.MainActivity
@@ -35,11 +33,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -74,19 +69,6 @@ class DownloadsPageTest {
     }
 
     private lateinit var act: MainActivity
-
-    /**
-     * Android starts an app with the manifest's providers created and no FileProvider roots known.
-     * Robolectric creates no providers and keeps FileProvider's cached roots (an earlier test's
-     * folders), so this creates Pump's provider, which drops the downloads and listeners an earlier
-     * test left, and forgets those roots; after each test too, so this one's are dropped.
-     */
-    @Before
-    @After
-    fun freshStart() {
-        Robolectric.setupContentProvider(PumpProvider::class.java, "com.zennodex.facebookvideodownloader.pump")
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-    }
 
     /** Starts the app, opens the browser page (whose view model makes the downloads), then the downloads page. */
     private fun start(): BrowserViewModel {
