@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -149,8 +148,8 @@ abstract class BaseFragment : Fragment() {
 
     /**
      * Fills a native ad view from native_ads_view or native_ads_list_view (the ids of
-     * NativeAdsViewBinding / NativeAdsListViewBinding) and registers its views. A part the ad does
-     * not have hides its view.
+     * NativeAdsViewBinding / NativeAdsListViewBinding) and hands it the ad. A part the ad does not
+     * have hides its view.
      */
     fun populateUnifiedNativeAdView(nativeAd: UnifiedNativeAd, adView: UnifiedNativeAdView) {
         val headline = adView.findViewById<TextView>(R.id.ad_headline)
@@ -161,17 +160,6 @@ abstract class BaseFragment : Fragment() {
         val price = adView.findViewById<TextView>(R.id.ad_price)
         val store = adView.findViewById<TextView>(R.id.ad_store)
         val stars = adView.findViewById<RatingBar>(R.id.ad_stars)
-        val media = adView.findViewById<MediaView>(R.id.ad_media)
-
-        adView.setHeadlineView(headline)
-        adView.setBodyView(body)
-        adView.setCallToActionView(callToAction)
-        adView.setIconView(icon)
-        adView.setAdvertiserView(advertiser)
-        adView.setPriceView(price)
-        adView.setStoreView(store)
-        adView.setStarRatingView(stars)
-        adView.setMediaView(media)
 
         headline?.showText(nativeAd.headline)
         body?.showText(nativeAd.body)
@@ -191,7 +179,6 @@ abstract class BaseFragment : Fragment() {
             it.visible(starRating != null)
         }
 
-        // Registered last, once every asset view is in place.
         adView.setNativeAd(nativeAd)
     }
 
