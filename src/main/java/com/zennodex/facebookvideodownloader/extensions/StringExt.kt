@@ -15,10 +15,10 @@ fun String.unicodeToUtf8(radix: Int = 10): String {
         if (matcher.group(1) != null) {
             try {
                 val code = matcher.group(1).toInt(radix)
-                bufferText.append(code.toChar())
+                bufferText.appendCodePoint(code)
             } catch (e: Exception) {
-                // On a non-number or overflow, only the captured digits are kept, without "&#" and
-                // ";".
+                // On a non-number, overflow or a value past the last code point, only the captured
+                // digits are kept, without "&#" and ";".
                 bufferText.append(matcher.group(1))
             }
         } else {

@@ -174,11 +174,14 @@ class LinkPageTest {
             linkDownload.value!!
         }
         val (hd, hdFree, sd, sdFree, og) = listOf("/hd", "/hdn", "/sd", "/sdn", "/og").map { server.serve(it, "x") }
-        val both = load("<meta property=\"og:title\" content=\"Tom &amp; Jerry &#123;1&#125; &#233;t&#xe9;\" />" +
+        val both = load("<meta property=\"og:title\" content=\"Tom &amp; Jerry &#123;1&#125; &#233;t&#xe9; &#128512;\" />" +
             "{hd_src_no_ratelimit:\"$hdFree\",hd_src:\"$hd\",sd_src:\"$sd\",sd_src_no_ratelimit:\"$sdFree\"}" +
             "<meta property=\"og:video\" content=\"$og\" />")
-        assertEquals(listOf(hdFree, sd, "Tom & Jerry {1} été"), listOf(both.hdLink, both.sdLink, both.title))
+        assertEquals(listOf(hdFree, sd, "Tom & Jerry {1} été \uD83D\uDE00"), listOf(both.hdLink, both.sdLink, both.title))
         val ogOnly = load("<meta property=\"og:video\" content=\"$og\" />")
         assertEquals(listOf(null, og), listOf(ogOnly.hdLink, ogOnly.sdLink))
+        // The JSON form escapes the slashes; the link and its size come out as in the script form.
+        val json = load("{\"hd_src\":\"${hd.replace("/", "\\/")}\"}")
+        assertEquals(listOf(hd, 1L), listOf(json.hdLink, json.hdSize))
     }
 }

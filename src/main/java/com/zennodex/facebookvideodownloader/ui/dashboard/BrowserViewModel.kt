@@ -118,10 +118,10 @@ class BrowserViewModel : ViewModel() {
             null
         } else result.replace("&#123;", "{")
             .replace("&#125;", "}")
-            .replace("&amp;", "&")
             .replace("&gt;", ">")
             .replace("&lt;", "<")
             .replace("&quot;", "\"")
             .replace("&apos;", "'")
+            .replace("&amp;", "&")
     }
 }

@@ -243,21 +243,22 @@ class ClipboardViewModel(application: Application) : AndroidViewModel(applicatio
         val match = regex.find(content)
         // The match looks like hd_src":"https:\/\/x.mp4". Splitting on :" gives https:\/\/x.mp4"
         // as element 1, and cutting at the next quote gives https:\/\/x.mp4. The colon in "https:"
-        // is not followed by a quote, so it does not split. Escaped slashes are left as they are.
+        // is not followed by a quote, so it does not split. Escaped slashes are unescaped below.
         var url = match?.value?.split(":\"")?.getOrNull(1)?.split("\"")?.firstOrNull()
         if (url.isNullOrEmpty()) {
             return null
         }
 
-        // Decodes a fixed set of HTML entities. &amp; is replaced before &gt;/&lt;/&quot;/&apos;,
-        // so a sequence like &amp;gt; ends up as ">".
-        url = url.replace("&#123;", "{")
+        // Decodes a fixed set of HTML entities. &amp; is replaced last, so a sequence like
+        // &amp;gt; ends up as "&gt;".
+        url = url.replace("\\/", "/")
+            .replace("&#123;", "{")
             .replace("&#125;", "}")
-            .replace("&amp;", "&")
             .replace("&gt;", ">")
             .replace("&lt;", "<")
             .replace("&quot;", "\"")
             .replace("&apos;", "'")
+            .replace("&amp;", "&")
         return url
     }
 
@@ -272,11 +273,11 @@ class ClipboardViewModel(application: Application) : AndroidViewModel(applicatio
         }
         url = url.replace("&#123;", "{")
             .replace("&#125;", "}")
-            .replace("&amp;", "&")
             .replace("&gt;", ">")
             .replace("&lt;", "<")
             .replace("&quot;", "\"")
             .replace("&apos;", "'")
+            .replace("&amp;", "&")
         return url
     }
 
