@@ -95,9 +95,9 @@ class DownloadsPageTest {
         it.findViewById<TextView>(R.id.how_to_download)?.text == act.getString(R.string.tutorial_downloaded_title)
     }
 
-    /** Opens a row's context menu with its more button and picks the item with this title. */
-    private fun pick(row: Int, title: String) {
-        row(row)!!.btnMore.performClick()
+    /** Opens a row's context menu with its more button (or a long press) and picks the item with this title. */
+    private fun pick(row: Int, title: String, longPress: Boolean = false) {
+        if (longPress) row(row)!!.root.performLongClick() else row(row)!!.btnMore.performClick()
         settle()
         val menu = ShadowAlertDialog.getLatestAlertDialog()
         val titles = (0 until menu.listView.adapter.count).map { (menu.listView.adapter.getItem(it) as MenuItem).title.toString() }
@@ -206,7 +206,7 @@ class DownloadsPageTest {
             settle()
             assertEquals("Holiday", row(0)!!.songItemName.text.toString())
 
-            pick(0, "Delete")
+            pick(0, "Delete", longPress = true)
             assertEquals(0, count())
             assertNull(record("clip.mp4"))
             assertFalse(File(path("clip.mp4")).exists())

@@ -261,6 +261,7 @@ class DownloadedFragment : BaseFragment() {
         // This is disabled before the view goes away so progress callbacks stop touching the
         // binding and adapter.
         downloadListener.disable()
+        _binding = null
         super.onDestroyView()
     }
 
@@ -480,7 +481,7 @@ class DownloadedFragment : BaseFragment() {
                 holder.itemView.tag = fpos
                 holder.itemView.setOnLongClickListener {
                     selectedMenu = it.tag as Int
-                    true
+                    false
                 }
             }
         }
@@ -547,7 +548,7 @@ class DownloadedFragment : BaseFragment() {
         if (adClickPosition >= 0) {
             // The list may have changed while the ad was showing, so an index that is now out of
             // range just skips playback. reloadInterAd still runs.
-            val item = listFilesDownloaded.getOrNull(adClickPosition) ?: return
+            val item = listFilesDownloaded.getOrNull(adClickPosition) ?: return reloadInterAd()
             val intent =
                 Intent(this@DownloadedFragment.activity, VideoPlayerActivity::class.java)
             intent.putExtra("url", item.filePath)
