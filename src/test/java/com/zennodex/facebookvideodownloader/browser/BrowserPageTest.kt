@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -31,6 +32,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +55,10 @@ class BrowserPageTest {
         activity = main
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_browser
         settle()
-        return activity.findViewById(R.id.webViewWeb)
+        val web: WebView = activity.findViewById(R.id.webViewWeb)
+        // The WebView starts the page it was given, as a real one reports.
+        shadowOf(web).webViewClient.onPageStarted(web, shadowOf(web).lastLoadedUrl, null)
+        return web
     }
 
     private fun bridge(web: WebView) = shadowOf(web).getJavascriptInterface("FBDownloader") as BrowserFragment
@@ -113,6 +118,11 @@ class BrowserPageTest {
             cancel.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
             settle()
             assertFalse(cancel.isShowing)
+            // A page outside Facebook gets nothing from the bridge.
+            shadowOf(web).webViewClient.onPageStarted(web, "https://example.com/", null)
+            bridge(web).processVideo(video, "3", null)
+            settle()
+            assertSame(cancel, ShadowAlertDialog.getLatestAlertDialog())
             assertNull(shadowOf(activity).nextStartedActivity)
             assertTrue(Pump.getAllDownloadList().isEmpty())
         }
@@ -172,10 +182,17 @@ class BrowserPageTest {
 
         val client = shadowOf(web).webViewClient
         client.onLoadResource(web, link) // injects the script, so the last load is a javascript: url
-        @Suppress("DEPRECATION")
-        client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", link)
-        assertTrue(shadowOf(web).lastLoadData.data.contains(main.getString(R.string.titleNoConnection)))
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        }
         val refresh = (web.parent as View).findViewById<View>(R.id.btnRefresh)
+        // An image of the page that fails leaves the page.
+        client.onReceivedError(web, request("https://example.com/pixel.png", mainFrame = false), error)
+        assertNull(shadowOf(web).lastLoadData)
+        assertEquals(View.GONE, refresh.visibility)
+        client.onReceivedError(web, request(link), error)
+        assertTrue(shadowOf(web).lastLoadData.data.contains(main.getString(R.string.titleNoConnection)))
         assertEquals(View.VISIBLE, refresh.visibility)
         refresh.performClick()
         assertEquals(View.GONE, refresh.visibility)
@@ -223,9 +240,9 @@ class BrowserPageTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
+    private fun request(url: String, mainFrame: Boolean = true) = object : WebResourceRequest {
         override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
+        override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = true
         override fun getMethod() = "GET"

@@ -42,6 +42,9 @@ class BrowserFragment : BaseFragment() {
     private var waitingVidData: String? = null
     private var waitingVidId: String? = null
     private var url: String? = null
+    // The page the WebView shows, as it reports it; the bridge serves Facebook pages only.
+    @Volatile
+    private var pageUrl: String? = null
 
     private val binding
         get() = _binding!!
@@ -75,7 +78,7 @@ class BrowserFragment : BaseFragment() {
             webViewClient = object : WebViewClient() {
                 override fun onLoadResource(webView: WebView?, url: String?) {
                     loadUrl("javascript:(function prepareVideo() { $JS})()")
-                    loadUrl("javascript:( window.onload=prepareVideo;)()")
+                    loadUrl("javascript:(function() { window.onload = function prepareVideo() { $JS}; })()")
                     val css = StringBuilder()
                         .append("var style = document.createElement('style'); ")
                         .append("style.innerHTML = '")
@@ -98,6 +101,7 @@ class BrowserFragment : BaseFragment() {
 
                 override fun onPageStarted(webView: WebView?, url: String, bitmap: Bitmap?) {
                     super.onPageStarted(webView, url, bitmap)
+                    pageUrl = url
                     if (url.contains("www.youtube.com") ||
                         url.contains("m.youtube.com")
                     ) {
@@ -184,7 +188,7 @@ class BrowserFragment : BaseFragment() {
                     binding.layoutBrowser.btnRefresh.setOnClickListener {
                         it.gone()
                         binding.layoutBrowser.webViewWeb.loadUrl(
-                            this@BrowserFragment.url ?: "https://m.facebook.com"
+                            failingUrl ?: this@BrowserFragment.url ?: "https://m.facebook.com"
                         )
                         this@BrowserFragment.url = null
                     }
@@ -197,7 +201,9 @@ class BrowserFragment : BaseFragment() {
                     webResourceRequest: WebResourceRequest,
                     webResourceError: WebResourceError
                 ) {
-                    onReceivedError(
+                    // A failed image or script leaves the page; only the page itself failing shows
+                    // the error.
+                    if (webResourceRequest.isForMainFrame) onReceivedError(
                         webView,
                         webResourceError.errorCode,
                         webResourceError.description.toString(),
@@ -278,6 +284,12 @@ class BrowserFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.layoutBrowser.webViewWeb.destroy()
+        _binding = null
+        super.onDestroyView()
+    }
+
     fun openLink(link: String) {
         this.url = link
         if (_binding == null) {
@@ -288,6 +300,8 @@ class BrowserFragment : BaseFragment() {
 
     @JavascriptInterface
     fun processVideo(vidData: String?, vidID: String, sourceUrl: String?) {
+        val host = Uri.parse(pageUrl ?: return).host ?: return
+        if (host != "facebook.com" && !host.endsWith(".facebook.com")) return
         if (sourceUrl != null) {
             dashboardViewModel.loadTitle(sourceUrl)
         }
@@ -322,6 +336,7 @@ class BrowserFragment : BaseFragment() {
             childFragmentManager
                 .beginTransaction()
                 .add(R.id.frame_content, PermissionsFragment(), "PermissionsFragment")
+                .addToBackStack(null)
                 .commit()
             return false
         }

@@ -224,7 +224,8 @@ class ClipboardFragment : BaseFragment() {
         // user grants it.
         if (!PermissionsFragment.hasPermissions(requireContext())) {
             childFragmentManager.beginTransaction()
-                .add(R.id.frame_content, PermissionsFragment(), "PermissionsFragment").commit()
+                .add(R.id.frame_content, PermissionsFragment(), "PermissionsFragment")
+                .addToBackStack(null).commit()
             return false
         }
         return true
