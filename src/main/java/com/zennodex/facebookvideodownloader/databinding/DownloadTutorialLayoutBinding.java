@@ -76,7 +76,7 @@ public final class DownloadTutorialLayoutBinding implements ViewBinding {
         this.txtSizeSD = txtSizeSD;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ScrollView getRoot() {
         return this.rootView;
     }
@@ -116,52 +116,52 @@ public final class DownloadTutorialLayoutBinding implements ViewBinding {
         // view that was absent. If several views are missing, only the first in this order is
         // reported, so reordering the lookups changes the message.
         int id = R.id.arrow_step_1;
-        ImageView arrowStep1 = (ImageView) rootView.findViewById(R.id.arrow_step_1);
+        ImageView arrowStep1 = rootView.findViewById(R.id.arrow_step_1);
         if (arrowStep1 != null) {
             id = R.id.btn_close;
-            ImageView btnClose = (ImageView) rootView.findViewById(R.id.btn_close);
+            ImageView btnClose = rootView.findViewById(R.id.btn_close);
             if (btnClose != null) {
                 id = R.id.cardHD;
-                CardView cardHD = (CardView) rootView.findViewById(R.id.cardHD);
+                CardView cardHD = rootView.findViewById(R.id.cardHD);
                 if (cardHD != null) {
                     id = R.id.cardSD;
-                    CardView cardSD = (CardView) rootView.findViewById(R.id.cardSD);
+                    CardView cardSD = rootView.findViewById(R.id.cardSD);
                     if (cardSD != null) {
                         id = R.id.hand2;
-                        ImageView hand2 = (ImageView) rootView.findViewById(R.id.hand2);
+                        ImageView hand2 = rootView.findViewById(R.id.hand2);
                         if (hand2 != null) {
                             id = R.id.hdLayout;
-                            RelativeLayout hdLayout = (RelativeLayout) rootView.findViewById(R.id.hdLayout);
+                            RelativeLayout hdLayout = rootView.findViewById(R.id.hdLayout);
                             if (hdLayout != null) {
                                 id = R.id.how_to_download;
-                                AppCompatTextView howToDownload = (AppCompatTextView) rootView.findViewById(R.id.how_to_download);
+                                AppCompatTextView howToDownload = rootView.findViewById(R.id.how_to_download);
                                 if (howToDownload != null) {
                                     id = R.id.img1;
-                                    ImageView img1 = (ImageView) rootView.findViewById(R.id.img1);
+                                    ImageView img1 = rootView.findViewById(R.id.img1);
                                     if (img1 != null) {
                                         id = R.id.img2;
-                                        ImageView img2 = (ImageView) rootView.findViewById(R.id.img2);
+                                        ImageView img2 = rootView.findViewById(R.id.img2);
                                         if (img2 != null) {
                                             id = R.id.img_step_1;
-                                            ImageView imgStep1 = (ImageView) rootView.findViewById(R.id.img_step_1);
+                                            ImageView imgStep1 = rootView.findViewById(R.id.img_step_1);
                                             if (imgStep1 != null) {
                                                 id = R.id.img_step_2;
-                                                ImageView imgStep2 = (ImageView) rootView.findViewById(R.id.img_step_2);
+                                                ImageView imgStep2 = rootView.findViewById(R.id.img_step_2);
                                                 if (imgStep2 != null) {
                                                     id = R.id.img_step_3;
-                                                    ImageView imgStep3 = (ImageView) rootView.findViewById(R.id.img_step_3);
+                                                    ImageView imgStep3 = rootView.findViewById(R.id.img_step_3);
                                                     if (imgStep3 != null) {
                                                         id = R.id.llCopy;
-                                                        LinearLayout llCopy = (LinearLayout) rootView.findViewById(R.id.llCopy);
+                                                        LinearLayout llCopy = rootView.findViewById(R.id.llCopy);
                                                         if (llCopy != null) {
                                                             id = R.id.pic_step_1;
-                                                            ImageView picStep1 = (ImageView) rootView.findViewById(R.id.pic_step_1);
+                                                            ImageView picStep1 = rootView.findViewById(R.id.pic_step_1);
                                                             if (picStep1 != null) {
                                                                 id = R.id.pic_step_2;
-                                                                ImageView picStep2 = (ImageView) rootView.findViewById(R.id.pic_step_2);
+                                                                ImageView picStep2 = rootView.findViewById(R.id.pic_step_2);
                                                                 if (picStep2 != null) {
                                                                     id = R.id.sdLayout;
-                                                                    RelativeLayout sdLayout = (RelativeLayout) rootView.findViewById(R.id.sdLayout);
+                                                                    RelativeLayout sdLayout = rootView.findViewById(R.id.sdLayout);
                                                                     if (sdLayout != null) {
                                                                         id = R.id.space;
                                                                         // Kept as plain View, so any view class may carry
@@ -169,19 +169,19 @@ public final class DownloadTutorialLayoutBinding implements ViewBinding {
                                                                         View space = rootView.findViewById(R.id.space);
                                                                         if (space != null) {
                                                                             id = R.id.title_step_1;
-                                                                            AppCompatTextView titleStep1 = (AppCompatTextView) rootView.findViewById(R.id.title_step_1);
+                                                                            AppCompatTextView titleStep1 = rootView.findViewById(R.id.title_step_1);
                                                                             if (titleStep1 != null) {
                                                                                 id = R.id.title_step_2;
-                                                                                AppCompatTextView titleStep2 = (AppCompatTextView) rootView.findViewById(R.id.title_step_2);
+                                                                                AppCompatTextView titleStep2 = rootView.findViewById(R.id.title_step_2);
                                                                                 if (titleStep2 != null) {
                                                                                     id = R.id.title_step_3;
-                                                                                    AppCompatTextView titleStep3 = (AppCompatTextView) rootView.findViewById(R.id.title_step_3);
+                                                                                    AppCompatTextView titleStep3 = rootView.findViewById(R.id.title_step_3);
                                                                                     if (titleStep3 != null) {
                                                                                         id = R.id.txtSizeHD;
-                                                                                        AppCompatTextView txtSizeHD = (AppCompatTextView) rootView.findViewById(R.id.txtSizeHD);
+                                                                                        AppCompatTextView txtSizeHD = rootView.findViewById(R.id.txtSizeHD);
                                                                                         if (txtSizeHD != null) {
                                                                                             id = R.id.txtSizeSD;
-                                                                                            AppCompatTextView txtSizeSD = (AppCompatTextView) rootView.findViewById(R.id.txtSizeSD);
+                                                                                            AppCompatTextView txtSizeSD = rootView.findViewById(R.id.txtSizeSD);
                                                                                             if (txtSizeSD != null) {
                                                                                                 return new DownloadTutorialLayoutBinding((ScrollView) rootView, arrowStep1, btnClose, cardHD, cardSD, hand2, hdLayout, howToDownload, img1, img2, imgStep1, imgStep2, imgStep3, llCopy, picStep1, picStep2, sdLayout, space, titleStep1, titleStep2, titleStep3, txtSizeHD, txtSizeSD);
                                                                                             }

@@ -44,7 +44,7 @@ public final class DownloadedTutorialLayoutBinding implements ViewBinding {
         this.titleStep3 = titleStep3;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ScrollView getRoot() {
         return this.rootView;
     }
@@ -78,37 +78,37 @@ public final class DownloadedTutorialLayoutBinding implements ViewBinding {
         // Tracks the ID being looked up so the exception names the first missing view in this
         // order.
         int id = R.id.btn_close;
-        ImageView btnClose = (ImageView) rootView.findViewById(R.id.btn_close);
+        ImageView btnClose = rootView.findViewById(R.id.btn_close);
         if (btnClose != null) {
             id = R.id.how_to_download;
-            AppCompatTextView howToDownload = (AppCompatTextView) rootView.findViewById(R.id.how_to_download);
+            AppCompatTextView howToDownload = rootView.findViewById(R.id.how_to_download);
             if (howToDownload != null) {
                 id = R.id.img_step_1;
-                ImageView imgStep1 = (ImageView) rootView.findViewById(R.id.img_step_1);
+                ImageView imgStep1 = rootView.findViewById(R.id.img_step_1);
                 if (imgStep1 != null) {
                     id = R.id.img_step_2;
-                    ImageView imgStep2 = (ImageView) rootView.findViewById(R.id.img_step_2);
+                    ImageView imgStep2 = rootView.findViewById(R.id.img_step_2);
                     if (imgStep2 != null) {
                         id = R.id.img_step_3;
-                        ImageView imgStep3 = (ImageView) rootView.findViewById(R.id.img_step_3);
+                        ImageView imgStep3 = rootView.findViewById(R.id.img_step_3);
                         if (imgStep3 != null) {
                             id = R.id.pic_step_1;
-                            ImageView picStep1 = (ImageView) rootView.findViewById(R.id.pic_step_1);
+                            ImageView picStep1 = rootView.findViewById(R.id.pic_step_1);
                             if (picStep1 != null) {
                                 id = R.id.pic_step_2;
-                                ImageView picStep2 = (ImageView) rootView.findViewById(R.id.pic_step_2);
+                                ImageView picStep2 = rootView.findViewById(R.id.pic_step_2);
                                 if (picStep2 != null) {
                                     id = R.id.pic_step_3;
-                                    ImageView picStep3 = (ImageView) rootView.findViewById(R.id.pic_step_3);
+                                    ImageView picStep3 = rootView.findViewById(R.id.pic_step_3);
                                     if (picStep3 != null) {
                                         id = R.id.title_step_1;
-                                        AppCompatTextView titleStep1 = (AppCompatTextView) rootView.findViewById(R.id.title_step_1);
+                                        AppCompatTextView titleStep1 = rootView.findViewById(R.id.title_step_1);
                                         if (titleStep1 != null) {
                                             id = R.id.title_step_2;
-                                            AppCompatTextView titleStep2 = (AppCompatTextView) rootView.findViewById(R.id.title_step_2);
+                                            AppCompatTextView titleStep2 = rootView.findViewById(R.id.title_step_2);
                                             if (titleStep2 != null) {
                                                 id = R.id.title_step_3;
-                                                AppCompatTextView titleStep3 = (AppCompatTextView) rootView.findViewById(R.id.title_step_3);
+                                                AppCompatTextView titleStep3 = rootView.findViewById(R.id.title_step_3);
                                                 if (titleStep3 != null) {
                                                     return new DownloadedTutorialLayoutBinding((ScrollView) rootView, btnClose, howToDownload, imgStep1, imgStep2, imgStep3, picStep1, picStep2, picStep3, titleStep1, titleStep2, titleStep3);
                                                 }

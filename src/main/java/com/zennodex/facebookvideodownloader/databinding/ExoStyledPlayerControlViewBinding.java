@@ -74,7 +74,7 @@ public final class ExoStyledPlayerControlViewBinding implements ViewBinding {
         this.exoVr = exoVr;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public View getRoot() {
         return this.rootView;
     }
@@ -105,64 +105,64 @@ public final class ExoStyledPlayerControlViewBinding implements ViewBinding {
         // id names the lookup in progress. The first null result leaves it pointing at the missing
         // view for the exception message.
         int id = R.id.exo_basic_controls;
-        LinearLayout exoBasicControls = (LinearLayout) rootView.findViewById(R.id.exo_basic_controls);
+        LinearLayout exoBasicControls = rootView.findViewById(R.id.exo_basic_controls);
         if (exoBasicControls != null) {
             id = R.id.exo_bottom_bar;
-            FrameLayout exoBottomBar = (FrameLayout) rootView.findViewById(R.id.exo_bottom_bar);
+            FrameLayout exoBottomBar = rootView.findViewById(R.id.exo_bottom_bar);
             if (exoBottomBar != null) {
                 id = R.id.exo_center_controls;
-                LinearLayout exoCenterControls = (LinearLayout) rootView.findViewById(R.id.exo_center_controls);
+                LinearLayout exoCenterControls = rootView.findViewById(R.id.exo_center_controls);
                 if (exoCenterControls != null) {
                     id = R.id.exo_controls_background;
-                    FrameLayout exoControlsBackground = (FrameLayout) rootView.findViewById(R.id.exo_controls_background);
+                    FrameLayout exoControlsBackground = rootView.findViewById(R.id.exo_controls_background);
                     if (exoControlsBackground != null) {
                         id = R.id.exo_duration;
-                        TextView exoDuration = (TextView) rootView.findViewById(R.id.exo_duration);
+                        TextView exoDuration = rootView.findViewById(R.id.exo_duration);
                         if (exoDuration != null) {
                             id = R.id.exo_extra_controls;
-                            LinearLayout exoExtraControls = (LinearLayout) rootView.findViewById(R.id.exo_extra_controls);
+                            LinearLayout exoExtraControls = rootView.findViewById(R.id.exo_extra_controls);
                             if (exoExtraControls != null) {
                                 id = R.id.exo_extra_controls_scroll_view;
-                                HorizontalScrollView exoExtraControlsScrollView = (HorizontalScrollView) rootView.findViewById(R.id.exo_extra_controls_scroll_view);
+                                HorizontalScrollView exoExtraControlsScrollView = rootView.findViewById(R.id.exo_extra_controls_scroll_view);
                                 if (exoExtraControlsScrollView != null) {
                                     id = R.id.exo_fullscreen;
-                                    ImageButton exoFullscreen = (ImageButton) rootView.findViewById(R.id.exo_fullscreen);
+                                    ImageButton exoFullscreen = rootView.findViewById(R.id.exo_fullscreen);
                                     if (exoFullscreen != null) {
                                         id = R.id.exo_minimal_controls;
-                                        LinearLayout exoMinimalControls = (LinearLayout) rootView.findViewById(R.id.exo_minimal_controls);
+                                        LinearLayout exoMinimalControls = rootView.findViewById(R.id.exo_minimal_controls);
                                         if (exoMinimalControls != null) {
                                             id = R.id.exo_minimal_fullscreen;
-                                            ImageButton exoMinimalFullscreen = (ImageButton) rootView.findViewById(R.id.exo_minimal_fullscreen);
+                                            ImageButton exoMinimalFullscreen = rootView.findViewById(R.id.exo_minimal_fullscreen);
                                             if (exoMinimalFullscreen != null) {
                                                 id = R.id.exo_next;
-                                                ImageButton exoNext = (ImageButton) rootView.findViewById(R.id.exo_next);
+                                                ImageButton exoNext = rootView.findViewById(R.id.exo_next);
                                                 if (exoNext != null) {
                                                     id = R.id.exo_overflow_hide;
-                                                    ImageButton exoOverflowHide = (ImageButton) rootView.findViewById(R.id.exo_overflow_hide);
+                                                    ImageButton exoOverflowHide = rootView.findViewById(R.id.exo_overflow_hide);
                                                     if (exoOverflowHide != null) {
                                                         id = R.id.exo_overflow_show;
-                                                        ImageButton exoOverflowShow = (ImageButton) rootView.findViewById(R.id.exo_overflow_show);
+                                                        ImageButton exoOverflowShow = rootView.findViewById(R.id.exo_overflow_show);
                                                         if (exoOverflowShow != null) {
                                                             id = R.id.exo_play_pause;
-                                                            ImageButton exoPlayPause = (ImageButton) rootView.findViewById(R.id.exo_play_pause);
+                                                            ImageButton exoPlayPause = rootView.findViewById(R.id.exo_play_pause);
                                                             if (exoPlayPause != null) {
                                                                 id = R.id.exo_position;
-                                                                TextView exoPosition = (TextView) rootView.findViewById(R.id.exo_position);
+                                                                TextView exoPosition = rootView.findViewById(R.id.exo_position);
                                                                 if (exoPosition != null) {
                                                                     id = R.id.exo_prev;
-                                                                    ImageButton exoPrev = (ImageButton) rootView.findViewById(R.id.exo_prev);
+                                                                    ImageButton exoPrev = rootView.findViewById(R.id.exo_prev);
                                                                     if (exoPrev != null) {
                                                                         id = R.id.exo_progress;
-                                                                        CustomDefaultTimeBar exoProgress = (CustomDefaultTimeBar) rootView.findViewById(R.id.exo_progress);
+                                                                        CustomDefaultTimeBar exoProgress = rootView.findViewById(R.id.exo_progress);
                                                                         if (exoProgress != null) {
                                                                             id = R.id.exo_repeat_toggle;
-                                                                            ImageButton exoRepeatToggle = (ImageButton) rootView.findViewById(R.id.exo_repeat_toggle);
+                                                                            ImageButton exoRepeatToggle = rootView.findViewById(R.id.exo_repeat_toggle);
                                                                             if (exoRepeatToggle != null) {
                                                                                 id = R.id.exo_time;
-                                                                                LinearLayout exoTime = (LinearLayout) rootView.findViewById(R.id.exo_time);
+                                                                                LinearLayout exoTime = rootView.findViewById(R.id.exo_time);
                                                                                 if (exoTime != null) {
                                                                                     id = R.id.exo_vr;
-                                                                                    ImageButton exoVr = (ImageButton) rootView.findViewById(R.id.exo_vr);
+                                                                                    ImageButton exoVr = rootView.findViewById(R.id.exo_vr);
                                                                                     if (exoVr != null) {
                                                                                         return new ExoStyledPlayerControlViewBinding(rootView, exoBasicControls, exoBottomBar, exoCenterControls, exoControlsBackground, exoDuration, exoExtraControls, exoExtraControlsScrollView, exoFullscreen, exoMinimalControls, exoMinimalFullscreen, exoNext, exoOverflowHide, exoOverflowShow, exoPlayPause, exoPosition, exoPrev, exoProgress, exoRepeatToggle, exoTime, exoVr);
                                                                                     }
