@@ -28,7 +28,7 @@ class App : MultiDexApplication() {
         // Set first because reading the lateinit App.instance before this line throws.
         instance = this
         isUseAds = true
-        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         // Initialize Firebase app
         FirebaseApp.initializeApp(this)?.let {
             Log.d("FirebaseApp", it.name) // print default app name
@@ -56,14 +56,6 @@ class App : MultiDexApplication() {
                 )
             ).build()
         )
-        val configuration = RequestConfiguration.Builder().setTestDeviceIds(
-            listOf(
-                "816F32A8E09F08B14949869F25A1BCA5",
-                "4CFBE0F294958E5EBB5657CDADA940C2",
-                "C8F0D2F244A8A04DE9C57D6C05C30C87"
-            )
-        ).build()
-
         AudienceNetworkInitializeHelper.initialize(this)
     }
 

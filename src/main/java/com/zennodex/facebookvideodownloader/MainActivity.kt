@@ -53,10 +53,10 @@ class MainActivity : AppCompatActivity() {
     private fun loadAdsConfig() {
         cancelableRequest = Config.ADS_CONFIG_URL.httpGet()
             .responseString { request, response, result ->
-                val (str, error) = result
+                val (str, _) = result
                 // An empty or failed response leaves isUseAds as it was.
                 if (str.isNullOrEmpty()) return@responseString
-                val adsConfig = Gson().fromJson(result.component1(), AdsConfig::class.java)
+                val adsConfig = Gson().fromJson(str, AdsConfig::class.java)
                 // The remote flag overrides the value set in App.onCreate.
                 App.instance.isUseAds = adsConfig.isAds
                 if (App.instance.isUseAds) {
@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun switchToListDownloadScreen() {
-        // Chuyen sang trang download file
+        // Switch to the downloads page
         try {
             // A failed page switch is recorded rather than crashing; the fetch below still runs if
             // the page exists.
