@@ -64,7 +64,7 @@ class ClipboardFragment : BaseFragment() {
             if (checkPermission())
                 download()
         }
-        binding. butPaste.setOnClickListener {
+        binding.butPaste.setOnClickListener {
             pasteUrl()
         }
 
@@ -131,8 +131,7 @@ class ClipboardFragment : BaseFragment() {
             viewLifecycleOwner,
             Observer {
                 context.showMustLogin {
-                    val homeActivity = activity as? MainActivity
-                    homeActivity?.openBrowserLink(it)
+                    (activity as? MainActivity)?.openBrowserLink(it)
                 }
             })
         pasteUrl()
@@ -196,7 +195,7 @@ class ClipboardFragment : BaseFragment() {
         builder.withNativeAdOptions(adOptions)
 
         val adLoader: AdLoader = builder.withAdListener(object : AdListener() {
-            override fun onAdFailedToLoad(errorCode: LoadAdError) {
+            override fun onAdFailedToLoad(error: LoadAdError) {
                 logEvent("NativeAdLoadedFailed")
             }
         }).build()

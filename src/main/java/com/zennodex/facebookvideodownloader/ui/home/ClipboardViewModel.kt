@@ -74,65 +74,63 @@ class ClipboardViewModel(application: Application) : AndroidViewModel(applicatio
                     try {
                         val line = bufferedReader.readLine() ?: break
 
-                        val json = line
-
                         // Later checks overwrite earlier ones on the same line, so
                         // hd_src_no_ratelimit wins over hd_src, while sd_src wins over
                         // sd_src_no_ratelimit. Both quoted-key (JSON) and bare-key (script
                         // literal) forms are tried.
-                        if (("hd_src\":\"(.*?)\"").toRegex().containsMatchIn(json)) {
-                            linkDownload.hdLink = cutLink(json, "hd_src\":\"(.*?)\"")
-                            Log.d(TAG, "loadUrl: true sd_src ${linkDownload.hdLink}")
-                        }
-
-                        if (("hd_src_no_ratelimit\":\"(.*?)\"").toRegex().containsMatchIn(json)) {
-                            linkDownload.hdLink = cutLink(json, "hd_src_no_ratelimit\":\"(.*?)\"")
-                            Log.d(TAG, "loadUrl: true hd_src_no_ratelimit ${linkDownload.hdLink}")
-                        }
-
-                        if (("hd_src:\"(.*?)\"").toRegex().containsMatchIn(json)) {
-                            linkDownload.hdLink = cutLink(json, "hd_src:\"(.*?)\"")
+                        if (("hd_src\":\"(.*?)\"").toRegex().containsMatchIn(line)) {
+                            linkDownload.hdLink = cutLink(line, "hd_src\":\"(.*?)\"")
                             Log.d(TAG, "loadUrl: true hd_src ${linkDownload.hdLink}")
                         }
 
-                        if (("hd_src_no_ratelimit:\"(.*?)\"").toRegex().containsMatchIn(json)) {
-                            linkDownload.hdLink = cutLink(json, "hd_src_no_ratelimit:\"(.*?)\"")
+                        if (("hd_src_no_ratelimit\":\"(.*?)\"").toRegex().containsMatchIn(line)) {
+                            linkDownload.hdLink = cutLink(line, "hd_src_no_ratelimit\":\"(.*?)\"")
                             Log.d(TAG, "loadUrl: true hd_src_no_ratelimit ${linkDownload.hdLink}")
                         }
 
-                        if (("sd_src_no_ratelimit\":\"(.*?)\"").toRegex().containsMatchIn(json)) {
-                            linkDownload.sdLink = cutLink(json, "sd_src_no_ratelimit\":\"(.*?)\"")
-                            Log.d(TAG, "loadUrl: true hd_src_no_ratelimit ${linkDownload.sdLink}")
+                        if (("hd_src:\"(.*?)\"").toRegex().containsMatchIn(line)) {
+                            linkDownload.hdLink = cutLink(line, "hd_src:\"(.*?)\"")
+                            Log.d(TAG, "loadUrl: true hd_src ${linkDownload.hdLink}")
                         }
 
-                        if (("sd_src_no_ratelimit:\"(.*?)\"").toRegex().containsMatchIn(json)) {
-                            linkDownload.sdLink = cutLink(json, "sd_src_no_ratelimit:\"(.*?)\"")
+                        if (("hd_src_no_ratelimit:\"(.*?)\"").toRegex().containsMatchIn(line)) {
+                            linkDownload.hdLink = cutLink(line, "hd_src_no_ratelimit:\"(.*?)\"")
+                            Log.d(TAG, "loadUrl: true hd_src_no_ratelimit ${linkDownload.hdLink}")
+                        }
+
+                        if (("sd_src_no_ratelimit\":\"(.*?)\"").toRegex().containsMatchIn(line)) {
+                            linkDownload.sdLink = cutLink(line, "sd_src_no_ratelimit\":\"(.*?)\"")
                             Log.d(TAG, "loadUrl: true sd_src_no_ratelimit ${linkDownload.sdLink}")
                         }
 
-                        if (("sd_src\":\"(.*?)\"").toRegex().containsMatchIn(json)) {
-                            linkDownload.sdLink = cutLink(json, "sd_src\":\"(.*?)\"")
+                        if (("sd_src_no_ratelimit:\"(.*?)\"").toRegex().containsMatchIn(line)) {
+                            linkDownload.sdLink = cutLink(line, "sd_src_no_ratelimit:\"(.*?)\"")
+                            Log.d(TAG, "loadUrl: true sd_src_no_ratelimit ${linkDownload.sdLink}")
+                        }
+
+                        if (("sd_src\":\"(.*?)\"").toRegex().containsMatchIn(line)) {
+                            linkDownload.sdLink = cutLink(line, "sd_src\":\"(.*?)\"")
                             Log.d(TAG, "loadUrl: true sd_src ${linkDownload.sdLink}")
                         }
 
-                        if (("sd_src:\"(.*?)\"").toRegex().containsMatchIn(json)) {
-                            linkDownload.sdLink = cutLink(json, "sd_src:\"(.*?)\"")
+                        if (("sd_src:\"(.*?)\"").toRegex().containsMatchIn(line)) {
+                            linkDownload.sdLink = cutLink(line, "sd_src:\"(.*?)\"")
                             Log.d(TAG, "loadUrl: true sd_src ${linkDownload.sdLink}")
                         }
 
-                        if (("og:title\"(.+?)\" />").toRegex().containsMatchIn(json)) {
-                            val title = cutLinkOg(json, "og:title\"(.+?)\" />")
+                        if (("og:title\"(.+?)\" />").toRegex().containsMatchIn(line)) {
+                            val title = cutLinkOg(line, "og:title\"(.+?)\" />")
                             linkDownload.title = title?.unicode()
                         }
                         // og:video tags are a fallback only while neither link is known.
                         // og:video:url is tried first; the og:video pattern needs a quote right
                         // after the name, so it never matches og:video:url.
                         if (linkDownload.sdLink.isNullOrEmpty() && linkDownload.hdLink.isNullOrEmpty()) {
-                            if (("og:video:url\"(.+?)\" />").toRegex().containsMatchIn(json)) {
-                                linkDownload.sdLink = cutLinkOg(json, "og:video:url\"(.+?)\" />")
+                            if (("og:video:url\"(.+?)\" />").toRegex().containsMatchIn(line)) {
+                                linkDownload.sdLink = cutLinkOg(line, "og:video:url\"(.+?)\" />")
                                 Log.d(TAG, "loadUrl: true og:video:url: ${linkDownload.sdLink}")
-                            } else if (("og:video\"(.+?)\" />").toRegex().containsMatchIn(json)) {
-                                linkDownload.sdLink = cutLinkOg(json, "og:video\"(.+?)\" />")
+                            } else if (("og:video\"(.+?)\" />").toRegex().containsMatchIn(line)) {
+                                linkDownload.sdLink = cutLinkOg(line, "og:video\"(.+?)\" />")
                                 Log.d(TAG, "loadUrl: true og:video: ${linkDownload.sdLink}")
                             }
                         }
@@ -146,9 +144,7 @@ class ClipboardViewModel(application: Application) : AndroidViewModel(applicatio
                 urlConnection.disconnect()
 
                 if (!linkDownload.hdLink.isNullOrEmpty()) {
-                    val mURL = URL(linkDownload.hdLink!!)
-
-                    val urlHd = mURL.openConnection() as HttpURLConnection
+                    val urlHd = URL(linkDownload.hdLink!!).openConnection() as HttpURLConnection
                     urlHd.connect()
 
                     // contentLengthLong exists only from API 24. Older devices fall back to the
@@ -166,21 +162,19 @@ class ClipboardViewModel(application: Application) : AndroidViewModel(applicatio
                 }
 
                 if (!linkDownload.sdLink.isNullOrEmpty()) {
-                    val mURL = URL(linkDownload.sdLink!!)
+                    val urlSd = URL(linkDownload.sdLink!!).openConnection() as HttpURLConnection
+                    urlSd.connect()
 
-                    val urlHd = mURL.openConnection() as HttpURLConnection
-                    urlHd.connect()
-
-                    val hdSize = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        urlHd.contentLengthLong
+                    val sdSize = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        urlSd.contentLengthLong
                     } else {
-                        urlHd.contentLength.toLong()
+                        urlSd.contentLength.toLong()
                     }
 
 
-                    linkDownload.sdSize = hdSize
+                    linkDownload.sdSize = sdSize
 
-                    urlHd.disconnect()
+                    urlSd.disconnect()
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(Throwable(fbUrl + e.message, e))
@@ -192,7 +186,7 @@ class ClipboardViewModel(application: Application) : AndroidViewModel(applicatio
         }, onPostExecute = {
             if (it.sdLink.isNullOrEmpty() && it.hdLink.isNullOrEmpty()) {
                 FirebaseCrashlytics.getInstance().recordException(Throwable("$fbUrl cannot download url"))
-                if (it.needLogin == false) {
+                if (!it.needLogin) {
                     Toast.makeText(context, context?.getString(R.string.wrong_video_url), Toast.LENGTH_SHORT).show()
                     // loading is reset on every branch so the progress indicator always clears.
                     loading.value = false
@@ -231,8 +225,8 @@ class ClipboardViewModel(application: Application) : AndroidViewModel(applicatio
         }
         val folderSave = createFolder()
         val fileName = "FBVideos" + Date().toFileName() + ".mp4"
-        val fileOuput = File(folderSave, fileName)
-        val request = Pump.newRequest(downloadUrl.value, fileOuput.path)
+        val fileOutput = File(folderSave, fileName)
+        val request = Pump.newRequest(downloadUrl.value, fileOutput.path)
         request.tag(downloadTitle.value + if (isHd) " - HD" else "").renameName(downloadTitle.value + if (isHd) " - HD" else "").submit()
         // Signals observers that a new entry was submitted to the download queue.
         isAddedNewDownload.postValue(true)
