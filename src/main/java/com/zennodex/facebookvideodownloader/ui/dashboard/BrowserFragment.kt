@@ -36,7 +36,7 @@ import java.io.File
 
 class BrowserFragment : BaseFragment() {
 
-    private lateinit var dashboardViewModel: BrowserViewModel
+    private lateinit var browserViewModel: BrowserViewModel
     private var _binding: FragmentBrowserBinding? = null
 
     private var waitingVidData: String? = null
@@ -53,7 +53,7 @@ class BrowserFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        dashboardViewModel = ViewModelProvider(this).get(BrowserViewModel::class.java)
+        browserViewModel = ViewModelProvider(this).get(BrowserViewModel::class.java)
         _binding = FragmentBrowserBinding.inflate(inflater)
         return binding.root
     }
@@ -133,7 +133,7 @@ class BrowserFragment : BaseFragment() {
                     }
                 }
 
-                @TargetApi(android.os.Build.VERSION_CODES.N)
+                @TargetApi(Build.VERSION_CODES.N)
                 override fun shouldOverrideUrlLoading(
                     webView: WebView?,
                     request: WebResourceRequest?
@@ -161,7 +161,7 @@ class BrowserFragment : BaseFragment() {
                 }
 
                 override fun onReceivedError(
-                    webView: WebView?, i: Int,
+                    webView: WebView?, errorCode: Int,
                     description: String?, failingUrl: String?
                 ) {
                     if (_binding == null) {
@@ -192,7 +192,7 @@ class BrowserFragment : BaseFragment() {
                         )
                         this@BrowserFragment.url = null
                     }
-                    super.onReceivedError(webView, i, description, failingUrl)
+                    super.onReceivedError(webView, errorCode, description, failingUrl)
                 }
 
                 @TargetApi(Build.VERSION_CODES.M)
@@ -245,7 +245,7 @@ class BrowserFragment : BaseFragment() {
             cm.setAcceptCookie(true)
         }
 
-        dashboardViewModel.isAddedNewDownload.observe(
+        browserViewModel.isAddedNewDownload.observe(
             viewLifecycleOwner,
             object : Observer<Boolean> {
                 override fun onChanged(t: Boolean?) {
@@ -303,15 +303,15 @@ class BrowserFragment : BaseFragment() {
         val host = Uri.parse(pageUrl ?: return).host ?: return
         if (host != "facebook.com" && !host.endsWith(".facebook.com")) return
         if (sourceUrl != null) {
-            dashboardViewModel.loadTitle(sourceUrl)
+            browserViewModel.loadTitle(sourceUrl)
         }
         requireContext().showConfirmVideo({
             if (checkPermission()) {
                 try {
-                    val relativePath: String = createFolder()
-                    val savePath = "$relativePath/$vidID.mp4"
-                    if (isInsideFolder(relativePath, savePath)) {
-                        dashboardViewModel.startDownload(
+                    val folderPath = createFolder()
+                    val savePath = "$folderPath/$vidID.mp4"
+                    if (isInsideFolder(folderPath, savePath)) {
+                        browserViewModel.startDownload(
                             link = vidData,
                             savePath = savePath
                         )
@@ -326,7 +326,7 @@ class BrowserFragment : BaseFragment() {
         }, {
             val intent = Intent(activity, VideoPlayerActivity::class.java)
             intent.putExtra("url", vidData)
-            intent.putExtra("title", dashboardViewModel.downloadTitle.value)
+            intent.putExtra("title", browserViewModel.downloadTitle.value)
             startActivity(intent)
         })
     }
@@ -345,10 +345,10 @@ class BrowserFragment : BaseFragment() {
 
     private fun download() {
         try {
-            val relativePath: String = createFolder()
-            val savePath = "$relativePath/$waitingVidId.mp4"
-            if (isInsideFolder(relativePath, savePath)) {
-                dashboardViewModel.startDownload(
+            val folderPath = createFolder()
+            val savePath = "$folderPath/$waitingVidId.mp4"
+            if (isInsideFolder(folderPath, savePath)) {
+                browserViewModel.startDownload(
                     link = waitingVidData,
                     savePath = savePath
                 )

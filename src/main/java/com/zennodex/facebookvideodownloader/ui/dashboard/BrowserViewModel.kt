@@ -41,16 +41,16 @@ class BrowserViewModel : ViewModel() {
             isAddedNewDownload.postValue(true)
         } else {
             // Defer the download until the title has been loaded
-            this.vidData = link
+            waitingLink = link
             // Only one deferred request is kept; a second call during loading overwrites the
             // first.
-            this.path = savePath
+            waitingPath = savePath
             isWaitingTitleForDownload = true
         }
     }
 
-    private var vidData: String? = null
-    private var path: String? = null
+    private var waitingLink: String? = null
+    private var waitingPath: String? = null
     fun loadTitle(fbUrl: String) {
         // Clears the previous page's title so a download started now is not named after it.
         downloadTitle.postValue(null)
@@ -66,11 +66,11 @@ class BrowserViewModel : ViewModel() {
                 connection.connect()
 
                 val inputStream: InputStream = connection.getInputStream()
-                val rd =
+                val reader =
                     BufferedReader(InputStreamReader(inputStream, StandardCharsets.UTF_8))
                 while (true) {
                     val line = try {
-                        rd.readLine() ?: break
+                        reader.readLine() ?: break
                     } catch (e: IOException) {
                         e.printStackTrace()
                         break
@@ -101,8 +101,8 @@ class BrowserViewModel : ViewModel() {
             if (isWaitingTitleForDownload) {
                 isWaitingTitleForDownload = false
                 // isLoadingTitle is already false, so this submits rather than deferring again;
-                // path is set whenever the flag is, so !! holds.
-                startDownload(vidData, path!!)
+                // waitingPath is set whenever the flag is, so !! holds.
+                startDownload(waitingLink, waitingPath!!)
             }
         })
     }
@@ -110,10 +110,10 @@ class BrowserViewModel : ViewModel() {
 
     // Extracts the og:title content value and decodes common HTML entities
     private fun cutLinkOg(text: String, tag: String): String? {
-        val r = Regex(tag).find(text)
+        val match = Regex(tag).find(text)
         // For `og:title" content="My &amp; Clip" />`, the text after `="` up to the next quote is
         // `My &amp; Clip`, which decodes to `My & Clip`.
-        val result = r?.value?.split("=\"")?.getOrNull(1)?.split("\"")?.getOrNull(0)
+        val result = match?.value?.split("=\"")?.getOrNull(1)?.split("\"")?.getOrNull(0)
         return if (result == null || result == "") {
             null
         } else result.replace("&#123;", "{")
