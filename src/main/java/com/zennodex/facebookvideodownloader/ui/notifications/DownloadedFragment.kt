@@ -53,7 +53,7 @@ import com.zennodex.facebookvideodownloader.ui.player.VideoPlayerActivity
 import java.io.File
 
 class DownloadedFragment : BaseFragment() {
-    private lateinit var notificationsViewModel: DownloadedViewModel
+    private lateinit var downloadedViewModel: DownloadedViewModel
     private var _binding: FragmentSettingBinding? = null
     private var listFilesDownloaded: List<DownloadInfo> = ArrayList()
     private lateinit var downloadListener: DownloadListener
@@ -69,7 +69,7 @@ class DownloadedFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        notificationsViewModel =
+        downloadedViewModel =
             ViewModelProvider(this).get(DownloadedViewModel::class.java)
 
         _binding = FragmentSettingBinding.inflate(inflater)
@@ -111,7 +111,7 @@ class DownloadedFragment : BaseFragment() {
             context?.showPasteHelp()
         }
         fetchFiles()
-        notificationsViewModel.downloadedFiles.observe(viewLifecycleOwner, {
+        downloadedViewModel.downloadedFiles.observe(viewLifecycleOwner, {
             // A null value is ignored so the current list is kept. An empty list shows the
             // no-videos view.
             if (it == null) return@observe
@@ -216,7 +216,7 @@ class DownloadedFragment : BaseFragment() {
 
         val adLoader =
             builder.withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                     logEvent("NativeAdLoadedFailed")
                 }
             })
@@ -266,17 +266,17 @@ class DownloadedFragment : BaseFragment() {
     }
 
     fun fetchFiles(delay: Long = 0) {
-        notificationsViewModel.fetchFiles(delay)
+        downloadedViewModel.fetchFiles(delay)
     }
 
     override fun onContextItemSelected(item: MenuItem): Boolean {
-        // selectedMenu is a file index set by the row's tag. It stays -1 until a row has been
+        // selectedIndex is a file index set by the row's tag. It stays -1 until a row has been
         // pressed or its more button tapped.
-        val selected = listFilesDownloaded[selectedMenu]
+        val selected = listFilesDownloaded[selectedIndex]
         when (item.itemId) {
             R.id.menu_delete -> {
                 Pump.deleteById(selected.id)
-                // The row is found again by id rather than by selectedMenu, so a list that changed
+                // The row is found again by id rather than by selectedIndex, so a list that changed
                 // since the menu opened does not remove the wrong entry.
                 val index = listFilesDownloaded.indexOfFirst { it.id == selected.id }
                 if (index >= 0) {
@@ -335,7 +335,7 @@ class DownloadedFragment : BaseFragment() {
     inner class Adapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private val nativeViewType = 99
-        private val fbnativeViewType = 100
+        private val fbNativeViewType = 100
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             if (viewType == nativeViewType) return AdsHolder(
@@ -345,7 +345,7 @@ class DownloadedFragment : BaseFragment() {
                     ), parent, false
                 )
             )
-            if (viewType == fbnativeViewType) return AdsHolder(
+            if (viewType == fbNativeViewType) return AdsHolder(
                 FbNativeAdsListViewBinding.inflate(
                     LayoutInflater.from(
                         parent.context
@@ -369,7 +369,7 @@ class DownloadedFragment : BaseFragment() {
                 if (position == 2) {
                     // When both ads are loaded, the Google native ad wins the slot and the FB ad
                     // is not shown.
-                    if (nativeAd != null) nativeViewType else fbnativeViewType
+                    if (nativeAd != null) nativeViewType else fbNativeViewType
                 } else
                     listFilesDownloaded[if (position < 2) position else position - 1].status?.ordinal
                         ?: DownloadInfo.Status.RUNNING.ordinal
@@ -387,7 +387,7 @@ class DownloadedFragment : BaseFragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if (getItemViewType(position) == nativeViewType) {
                 (holder as AdsHolder).onBind(nativeAd!!)
-            } else if (getItemViewType(position) == fbnativeViewType) {
+            } else if (getItemViewType(position) == fbNativeViewType) {
                 (holder as AdsHolder).onBind(fbNativeAd!!)
             } else {
                 holder as Holder
@@ -469,10 +469,10 @@ class DownloadedFragment : BaseFragment() {
                     }
 
                     // The tags hold the file index, so onContextItemSelected can index
-                    // listFilesDownloaded directly through selectedMenu.
+                    // listFilesDownloaded directly through selectedIndex.
                     btnMore.tag = fpos
                     btnMore.setOnClickListener {
-                        selectedMenu = it.tag as Int
+                        selectedIndex = it.tag as Int
                         holder.itemView.showContextMenu()
                     }
                 }
@@ -480,7 +480,7 @@ class DownloadedFragment : BaseFragment() {
 
                 holder.itemView.tag = fpos
                 holder.itemView.setOnLongClickListener {
-                    selectedMenu = it.tag as Int
+                    selectedIndex = it.tag as Int
                     false
                 }
             }
@@ -523,7 +523,7 @@ class DownloadedFragment : BaseFragment() {
         }
     }
 
-    var selectedMenu = -1
+    var selectedIndex = -1
 
     inner class AdsHolder constructor(private val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
         /**

@@ -79,7 +79,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         if (_binding == null) return
         // The ads area is hidden only in landscape
         if (newConfig.orientation != Configuration.ORIENTATION_LANDSCAPE) {
-            binding.adsArea.visible();
+            binding.adsArea.visible()
             val enterFSBtn = binding.videoPlayer.findViewById<View?>(R.id.exo_enter_fullscreen)
             enterFSBtn?.visible()
             val exitFSBtn = binding.videoPlayer.findViewById<View?>(R.id.exo_exit_fullscreen)
