@@ -1,5 +1,6 @@
 package com.zennodex.navis.activities.register
 
+import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -8,6 +9,18 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.zennodex.facebookvideodownloader.ui.dashboard.BrowserFragment
 import com.zennodex.facebookvideodownloader.ui.home.ClipboardFragment
+
+/**
+ * Matched in onRequestPermissionsResult to pick out this request.
+ */
+internal const val PERMISSIONS_REQUEST_CODE = 10
+/**
+ * hasPermissions requires every entry to be granted.
+ */
+internal val PERMISSIONS_REQUIRED = arrayOf(
+    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    Manifest.permission.READ_EXTERNAL_STORAGE
+)
 
 class PermissionsFragment : Fragment() {
 
